@@ -287,6 +287,7 @@ public class AdManager implements AdSdk, ActivityLifecycleInterface {
         BannerAdParams.Builder builder = new BannerAdParams.Builder(FileUtil.from().getBannerId());
         // The SDK rotates the banner creative every 30 seconds.
         builder.setRefreshIntervalSeconds(30);
+        isBannerLoading = true;
         banner = new VivoBannerAd(activity, builder.build(), mBottomIAdListener);
         //广告填充
         View view = banner.getAdView();

@@ -1,0 +1,4 @@
+package com.valrira.commonlib.entity;
+
+public class PayData {
+}

@@ -1,0 +1,4 @@
+package com.valrira.splash;
+
+public class SplashActivity extends BaseSplashActivity {
+}
