@@ -77,8 +77,8 @@ public class AdManager implements AdSdk, ActivityLifecycleInterface {
 
     @Override
     public void init(JsActions jsAction) {
-        // Rewarded video readiness is reported through this callback, so it is set before any ad
-        // is created.
+        // Rewarded video readiness is reported through this callback. A video that loaded before
+        // this call is reported only through getVideoCount.
         this.jsAction = jsAction;
         initAd();
     }
@@ -436,7 +436,9 @@ public class AdManager implements AdSdk, ActivityLifecycleInterface {
             isToLoadVideo = false;
             // Despite its name, this flag means a video is loaded and ready to show.
             isVideoLoading = true;
-            jsAction.onRewardedVideoReady(true);
+            if (jsAction != null) {
+                jsAction.onRewardedVideoReady(true);
+            }
         }
 
         @Override
@@ -492,6 +494,7 @@ public class AdManager implements AdSdk, ActivityLifecycleInterface {
         @Override
         public void onRequestLimit() {
             LogUtils.d(Tag, "onRequestLimit");
+            isToLoadVideo = false;
         }
     };
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
@@ -160,6 +161,14 @@ public class AdManagerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         close(ShadowDialog.getLatestDialog());
         assertEquals(List.of(true), closed);
+    }
+
+    @Test
+    public void videoLoadedBeforeInitIsCounted() {
+        ads = AdManager.getInstance();
+        ads.onCreate(Robolectric.buildActivity(Activity.class).setup().get());
+        idle();
+        assertEquals(1, ads.getVideoCount());
     }
 
     @Test
