@@ -52,7 +52,7 @@ public class AdManager implements AdSdk, ActivityLifecycleInterface {
     private boolean isInterstitialShow = false;
 
     private VivoVideoAd mVivoVideoAd;
-    private boolean isVideoLoading = false;
+    private boolean isVideoLoaded = false;
     private boolean isToLoadVideo = false;
     private JsActions videoCallback = null;
     private boolean isVideoEnd = false;
@@ -179,10 +179,10 @@ public class AdManager implements AdSdk, ActivityLifecycleInterface {
 
     @Override
     public int getVideoCount() {
-        LogUtils.d(Tag, "loadVideo..." + isVideoLoading);
+        LogUtils.d(Tag, "loadVideo..." + isVideoLoaded);
         // Starts a new request on the UI thread only when no video is loaded and none is pending.
         // This needs onCreate to have created the video ad.
-        if (isVideoLoading == false && mVivoVideoAd != null && isToLoadVideo == false) {
+        if (isVideoLoaded == false && mVivoVideoAd != null && isToLoadVideo == false) {
             LogUtils.d(Tag, "loadVideo");
             isToLoadVideo = true;
             activity.runOnUiThread(
@@ -196,7 +196,7 @@ public class AdManager implements AdSdk, ActivityLifecycleInterface {
         }
         // Reports 1 when a loaded video is waiting to be shown, else 0, even if a request was just
         // started.
-        return isVideoLoading ? 1 : 0;
+        return isVideoLoaded ? 1 : 0;
     }
 
     @Override
@@ -434,8 +434,7 @@ public class AdManager implements AdSdk, ActivityLifecycleInterface {
         public void onAdLoad() {
             LogUtils.d(Tag, "视频广告请求成功");
             isToLoadVideo = false;
-            // Despite its name, this flag means a video is loaded and ready to show.
-            isVideoLoading = true;
+            isVideoLoaded = true;
             if (jsAction != null) {
                 jsAction.onRewardedVideoReady(true);
             }
@@ -455,13 +454,13 @@ public class AdManager implements AdSdk, ActivityLifecycleInterface {
 
         @Override
         public void onVideoCompletion() {
-            isVideoLoading = false;
+            isVideoLoaded = false;
         }
 
         @Override
         public void onVideoClose(int where) {
             LogUtils.d(Tag, "视频播放被用户中断");
-            isVideoLoading = false;
+            isVideoLoaded = false;
             // Closed before the end, so the result is reported as false (no reward).
             videoCallback.onRewardedVideoClose(false);
         }
@@ -469,7 +468,7 @@ public class AdManager implements AdSdk, ActivityLifecycleInterface {
         @Override
         public void onVideoCloseAfterComplete() {
             LogUtils.d(Tag, "video关闭");
-            isVideoLoading = false;
+            isVideoLoaded = false;
             // Closed after playing to the end, so the result is reported as true.
             videoCallback.onRewardedVideoClose(true);
         }
