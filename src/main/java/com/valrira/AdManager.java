@@ -377,8 +377,7 @@ public class AdManager implements AdSdk, ActivityLifecycleInterface {
 
         @Override
         public void onAdFailed(VivoAdError vivoAdError) {
-            LogUtils.d(Tag, "InterstitialF" +
-                    "" + vivoAdError);
+            LogUtils.d(Tag, "InterstitialF" + vivoAdError);
             isShowInterstitial = false;
             isInterstitialLoading = false;
             isInterstitialLoad = false;
